@@ -23,7 +23,6 @@ public class Server {
 		System.out.println("Enabled " + plugin.get("name") + " on " + Bukkit.getBukkitVersion());
 		final Player player = new Player();
 		final Scanner in = new Scanner(System.in);
-		// click SLOT CLICK_TYPE ACTION, or put SLOT|cursor MATERIAL AMOUNT [MAX_STACK_SIZE]
 		while(in.hasNext()) {
 			if(in.next().equals("click")) {
 				final InventoryClickEvent e = new InventoryClickEvent(player, in.nextInt(), ClickType.valueOf(in.next()), InventoryAction.valueOf(in.next()));

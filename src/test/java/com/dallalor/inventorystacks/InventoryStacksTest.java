@@ -48,6 +48,8 @@ public class InventoryStacksTest {
 		assertTrue(cancels(9, SHIFT_LEFT, MOVE_TO_OTHER_INVENTORY));
 		assertEquals(4, inventory.getItemInOffHand().getAmount());
 		assertEquals(1, inventory.getItem(9).getAmount());
+		inventory.setItemInOffHand(new ItemStack(Material.TOTEM_OF_UNDYING, 1));
+		assertFalse(cancels(9, SHIFT_LEFT, MOVE_TO_OTHER_INVENTORY));
 	}
 
 	@Test
@@ -57,10 +59,10 @@ public class InventoryStacksTest {
 		assertTrue(cancels(40, LEFT, PLACE_ALL));
 		assertEquals(4, inventory.getItemInOffHand().getAmount());
 		assertEquals(1, player.getItemOnCursor().getAmount());
-		inventory.setItemInOffHand(new ItemStack(Material.STONE, 1));
+		inventory.setItemInOffHand(new ItemStack(Material.TOTEM_OF_UNDYING, 1));
 		assertTrue(cancels(40, LEFT, SWAP_WITH_CURSOR));
-		assertEquals(Material.TOTEM_OF_UNDYING, inventory.getItemInOffHand().getType());
-		assertEquals(Material.STONE, player.getItemOnCursor().getType());
+		assertTrue(inventory.getItemInOffHand().hasItemMeta());
+		assertFalse(player.getItemOnCursor().hasItemMeta());
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package org.bukkit.inventory;
 
+import java.util.Objects;
+
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -37,6 +39,10 @@ public class ItemStack {
 
 	public void setItemMeta(ItemMeta meta) {
 		this.meta = meta;
+	}
+
+	public boolean isSimilar(ItemStack item) {
+		return item != null && type == item.type && Objects.equals(meta, item.meta);
 	}
 
 	@Override

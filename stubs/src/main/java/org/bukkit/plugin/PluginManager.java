@@ -18,7 +18,6 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
-	/** Calls each handler in turn; once cancelled, not those that ignore cancelled events. */
 	public void callEvent(InventoryClickEvent event) throws ReflectiveOperationException {
 		for(final Listener listener : listeners)
 			for(final Method method : listener.getClass().getMethods()) {

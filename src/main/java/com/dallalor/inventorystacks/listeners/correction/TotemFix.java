@@ -55,7 +55,7 @@ public class TotemFix implements Listener {
 		// but filter out putting a different item in there
 		final ItemStack oldStack = player.getInventory().getItemInOffHand();
 		if(oldStack == null || oldStack.getType() == Material.AIR ||
-			oldStack.getType() == Material.TOTEM_OF_UNDYING) {
+			ofType.isSimilar(oldStack)) {
 			final int oldStackSize = oldStack == null || oldStack.getType() == Material.AIR ? 0 : oldStack.getAmount();
 			// The offhand limit comes from the item's own max-stack-size meta, and is 1 when that
 			// meta is absent.
@@ -120,8 +120,8 @@ public class TotemFix implements Listener {
 				final ItemStack oldStack = player.getInventory().getItemInOffHand();
 				// if slot is empty or is filled with a totem, then handle it ourselves
 				final boolean isEmpty = oldStack == null || oldStack.getType() == Material.AIR;
-				// something other than a totem is in the offhand
-				if(!isEmpty && oldStack.getType() != Material.TOTEM_OF_UNDYING) {
+				// something other than a like totem is in the offhand
+				if(!isEmpty && !oldStack.isSimilar(cursorItem)) {
 					// if the cursor stack fits, swap items between cursor and off-hand
 					final int newStackSize = cursorItem.getAmount();
 					// The swap happens only if the cursor amount is within the cursor item's meta

@@ -1,5 +1,7 @@
 package org.bukkit.inventory.meta;
 
+import java.util.Objects;
+
 /** Stand-in for Bukkit's ItemMeta. */
 public class ItemMeta {
 
@@ -15,5 +17,10 @@ public class ItemMeta {
 
 	public void setMaxStackSize(Integer max) {
 		maxStackSize = max;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof ItemMeta meta && Objects.equals(meta.maxStackSize, maxStackSize);
 	}
 }
