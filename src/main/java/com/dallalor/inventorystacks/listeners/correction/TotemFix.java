@@ -59,10 +59,10 @@ public class TotemFix implements Listener {
 			final int oldStackSize = oldStack == null || oldStack.getType() == Material.AIR ? 0 : oldStack.getAmount();
 			// The offhand limit comes from the item's own max-stack-size meta, and is 1 when that
 			// meta is absent.
-			final int newStackSize = ofType.hasItemMeta() && ofType.getItemMeta().hasMaxStackSize() ? ofType.getItemMeta().getMaxStackSize() : 1;
+			final int maxStackSize = ofType.hasItemMeta() && ofType.getItemMeta().hasMaxStackSize() ? ofType.getItemMeta().getMaxStackSize() : 1;
 			// If the offhand is already at or above the limit, nothing is cancelled and default
 			// handling runs.
-			if(oldStack != null && oldStack.getType() == Material.TOTEM_OF_UNDYING && oldStack.getAmount() >= newStackSize)
+			if(oldStack != null && oldStack.getType() == Material.TOTEM_OF_UNDYING && oldStack.getAmount() >= maxStackSize)
 				return;
 			// cancel event, prevent it from being handled by Bukkit
 			e.setCancelled(true);
@@ -70,7 +70,7 @@ public class TotemFix implements Listener {
 			final int totalAmount = oldStackSize + ofType.getAmount();
 			final ItemStack clone = ofType.clone();
 			// regular move from inventory to offhand
-			if(totalAmount <= newStackSize) {
+			if(totalAmount <= maxStackSize) {
 				// Example: offhand 1, shift-clicked 2, limit 4, so the total of 3 fits and the
 				// offhand gets 3.
 				clone.setAmount(totalAmount);
@@ -80,10 +80,10 @@ public class TotemFix implements Listener {
 			} else {
 				// totems were in both offhand and in the shift click stack
 				// move only number of totems that fits into offhand
-				clone.setAmount(newStackSize);
+				clone.setAmount(maxStackSize);
 				player.getInventory().setItemInOffHand(clone);
 				// reduce the size in the original stack and push it back
-				ofType.setAmount(totalAmount - newStackSize);
+				ofType.setAmount(totalAmount - maxStackSize);
 				e.setCurrentItem(ofType);
 			}
 		}
@@ -126,8 +126,8 @@ public class TotemFix implements Listener {
 					final int newStackSize = cursorItem.getAmount();
 					// The swap happens only if the cursor amount is within the cursor item's meta
 					// limit, which is 1 without that meta. Otherwise the event is not cancelled.
-					final int oldStackSize = cursorItem.hasItemMeta() && cursorItem.getItemMeta().hasMaxStackSize() ? cursorItem.getItemMeta().getMaxStackSize() : 1;
-					if(newStackSize <= oldStackSize) {
+					final int maxStackSize = cursorItem.hasItemMeta() && cursorItem.getItemMeta().hasMaxStackSize() ? cursorItem.getItemMeta().getMaxStackSize() : 1;
+					if(newStackSize <= maxStackSize) {
 						// cancel event, prevent it from being handled by Bukkit
 						e.setCancelled(true);
 						// Both sides get clones, so the offhand and the cursor never hold the same
