@@ -3,7 +3,7 @@ package com.dallalor.inventorystacks.handlers;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.FileConfiguration;
 
-/** Knows which materials have a max stack size edited under stack-sizes in the plugin's config. */
+/** Knows which materials have a max stack size edited under stack-sizes in config.yml. */
 public class ItemHandler {
 
 	private static ItemHandler instance;

@@ -48,18 +48,18 @@ public class TotemFix implements Listener {
 		if(slot < 0 || slot > 35)
 			return;
 		// if it's not a totem, don't care
-		final ItemStack ofType = e.getCurrentItem();
-		if(ofType == null || ofType.getType() != Material.TOTEM_OF_UNDYING)
+		final ItemStack clickedItem = e.getCurrentItem();
+		if(clickedItem == null || clickedItem.getType() != Material.TOTEM_OF_UNDYING)
 			return;
 		// allow putting a shift clicked stack into an offhand totem
 		// but filter out putting a different item in there
 		final ItemStack oldStack = player.getInventory().getItemInOffHand();
 		if(oldStack == null || oldStack.getType() == Material.AIR ||
-			ofType.isSimilar(oldStack)) {
+			clickedItem.isSimilar(oldStack)) {
 			final int oldStackSize = oldStack == null || oldStack.getType() == Material.AIR ? 0 : oldStack.getAmount();
 			// The offhand limit comes from the item's own max-stack-size meta, and is 1 when that
 			// meta is absent.
-			final int maxStackSize = ofType.hasItemMeta() && ofType.getItemMeta().hasMaxStackSize() ? ofType.getItemMeta().getMaxStackSize() : 1;
+			final int maxStackSize = clickedItem.hasItemMeta() && clickedItem.getItemMeta().hasMaxStackSize() ? clickedItem.getItemMeta().getMaxStackSize() : 1;
 			// If the offhand is already at or above the limit, nothing is cancelled and default
 			// handling runs.
 			if(oldStack != null && oldStack.getType() == Material.TOTEM_OF_UNDYING && oldStack.getAmount() >= maxStackSize)
@@ -67,8 +67,8 @@ public class TotemFix implements Listener {
 			// cancel event, prevent it from being handled by Bukkit
 			e.setCancelled(true);
 			// after that, do the calculations
-			final int totalAmount = oldStackSize + ofType.getAmount();
-			final ItemStack clone = ofType.clone();
+			final int totalAmount = oldStackSize + clickedItem.getAmount();
+			final ItemStack clone = clickedItem.clone();
 			// regular move from inventory to offhand
 			if(totalAmount <= maxStackSize) {
 				// Example: offhand 1, shift-clicked 2, limit 4, so the total of 3 fits and the
@@ -83,8 +83,8 @@ public class TotemFix implements Listener {
 				clone.setAmount(maxStackSize);
 				player.getInventory().setItemInOffHand(clone);
 				// reduce the size in the original stack and push it back
-				ofType.setAmount(totalAmount - maxStackSize);
-				e.setCurrentItem(ofType);
+				clickedItem.setAmount(totalAmount - maxStackSize);
+				e.setCurrentItem(clickedItem);
 			}
 		}
 	}
